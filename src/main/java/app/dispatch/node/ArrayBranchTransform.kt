@@ -1,0 +1,21 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+import core.tree.node.TreeBranch
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class ArrayBranchTransform : Transformer<Any?> {
+
+    abstract override fun transform(
+        emitter: Emitter,
+        context: VisitContext,
+    ): Any?
+
+    lateinit var owner: TreeBranch
+    /**
+     * Reading owner or children before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var children: kotlin.Array<Transformer<*>>
+}

@@ -1,0 +1,14 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Sealed, so subclasses can only come from this package and module.
+ */
+sealed class EighthStubTransform : Transformer<Any?> {
+
+    abstract override fun transform(
+        emitter: Emitter,
+        context: VisitContext,
+    ): Any?
+}

@@ -1,0 +1,14 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Sealed, so subclasses must share this package and module.
+ */
+sealed class FourteenthStubTransform : Transformer<Any?> {
+
+    abstract override fun transform(
+        emitter: Emitter,
+        context: VisitContext,
+    ): Any?
+}

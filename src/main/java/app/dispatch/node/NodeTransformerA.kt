@@ -1,0 +1,13 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+import core.tree.model.TreeNode
+
+abstract class NodeTransformerA : Transformer {
+    /**
+     * Reading children or child before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var children: Array<Transformer>
+    lateinit var child: TreeNode
+    abstract override fun apply(emitter: Emitter<Any?>, context: VisitContext): Any?
+}

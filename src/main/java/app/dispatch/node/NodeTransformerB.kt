@@ -1,0 +1,13 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+import core.tree.model.TreeNodeRef
+
+abstract class NodeTransformerB : Transformer {
+    /**
+     * Reading children or child before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var children: Array<Transformer>
+    lateinit var child: TreeNodeRef
+    abstract override fun apply(emitter: Emitter<Any?>, context: VisitContext): Any?
+}

@@ -1,0 +1,10 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Subclasses implement apply; the Any? return type lets it return null.
+ */
+abstract class NodeTransformerD : Transformer {
+    abstract override fun apply(emitter: Emitter<Any?>, context: VisitContext): Any?
+}

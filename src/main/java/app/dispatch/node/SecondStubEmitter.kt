@@ -1,0 +1,14 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Sealed, so implementations can only come from this package and module.
+ */
+sealed class SecondStubEmitter : Emitter {
+
+    abstract override fun emit(
+        value: Any?,
+        context: VisitContext,
+    ): Any?
+}

@@ -1,0 +1,14 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Sealed, so subclasses must be declared in this package and module.
+ */
+sealed class TwentyFirstStubTransform : Transformer<Any?> {
+
+    abstract override fun transform(
+        emitter: Emitter,
+        context: VisitContext,
+    ): Any?
+}

@@ -1,0 +1,14 @@
+package app.dispatch.node
+
+import core.visit.VisitContext
+
+/**
+ * Sealed, so implementations must share this package and module.
+ */
+sealed class TwentyThirdStubEmitter : Emitter {
+
+    abstract override fun emit(
+        value: Any?,
+        context: VisitContext,
+    ): Any?
+}
