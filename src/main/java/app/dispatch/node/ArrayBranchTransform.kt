@@ -9,7 +9,7 @@ import core.tree.node.TreeBranch
 sealed class ArrayBranchTransform : Transformer<Any?> {
 
     abstract override fun transform(
-        emitter: Emitter,
+        emitter: Emitter<Any?>,
         context: VisitContext,
     ): Any?
 

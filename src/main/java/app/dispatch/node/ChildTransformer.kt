@@ -12,5 +12,5 @@ abstract class ChildTransformer : Transformer<Any?> {
      */
     lateinit var children: Array<Transformer<*>>
     lateinit var next: TreeNode
-    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext<*>): Any?
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

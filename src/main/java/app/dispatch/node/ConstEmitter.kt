@@ -4,8 +4,8 @@ import core.Outcome
 import core.visit.VisitContext
 
 /**
- * The context passed to emit must be able to take Outcome values.
+ * The context passed to emit is a plain VisitContext, with no type argument.
  */
 abstract class ConstEmitter : Emitter<Any?> {
-    abstract override fun emit(value: Any?, context: VisitContext<in Outcome>): Any?
+    abstract override fun emit(value: Any?, context: VisitContext): Any?
 }

@@ -4,8 +4,8 @@ import core.Outcome
 import core.visit.VisitContext
 
 /**
- * Emits values of any type, null included, into an Outcome-accepting context.
+ * Emits values of any type, null included, into a plain VisitContext.
  */
 abstract class DeepEmitter : Emitter<Any?> {
-    abstract override fun emit(value: Any?, context: VisitContext<in Outcome>): Any?
+    abstract override fun emit(value: Any?, context: VisitContext): Any?
 }

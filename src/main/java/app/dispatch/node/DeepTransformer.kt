@@ -3,8 +3,8 @@ package app.dispatch.node
 import core.visit.VisitContext
 
 /**
- * Accepts a context with any type argument, through its star projection.
+ * Accepts any VisitContext, which takes no type argument.
  */
 abstract class DeepTransformer : Transformer<Any?> {
-    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext<*>): Any?
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

@@ -8,7 +8,7 @@ import core.visit.VisitContext
 sealed class EighteenthStubTransform : Transformer<Any?> {
 
     abstract override fun transform(
-        emitter: Emitter,
+        emitter: Emitter<Any?>,
         context: VisitContext,
     ): Any?
 }

@@ -4,8 +4,8 @@ import core.Outcome
 import core.visit.VisitContext
 
 /**
- * The context must accept Outcome, so one typed with Outcome or a supertype fits.
+ * Emits values of type T into a plain, untyped VisitContext.
  */
 interface Emitter<T> {
-    fun emit(value: T, context: VisitContext<in Outcome>): Any?
+    fun emit(value: T, context: VisitContext): Any?
 }

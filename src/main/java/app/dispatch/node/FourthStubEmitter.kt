@@ -5,7 +5,7 @@ import core.visit.VisitContext
 /**
  * Sealed, so implementations must be declared in this package and module.
  */
-sealed class FourthStubEmitter : Emitter {
+sealed class FourthStubEmitter : Emitter<Any?> {
 
     abstract override fun emit(
         value: Any?,

@@ -11,7 +11,7 @@ sealed class IntegerStubTransform : Transformer<Int> {
      * The declared result is Any?, the same as the other transforms here.
      */
     abstract override fun transform(
-        emitter: Emitter,
+        emitter: Emitter<Int>,
         context: VisitContext,
     ): Any?
 }

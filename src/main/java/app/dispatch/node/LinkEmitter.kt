@@ -7,5 +7,5 @@ import core.visit.VisitContext
  * Values are untyped Any?, so emit must handle null as well.
  */
 abstract class LinkEmitter : Emitter<Any?> {
-    abstract override fun emit(value: Any?, context: VisitContext<in Outcome>): Any?
+    abstract override fun emit(value: Any?, context: VisitContext): Any?
 }

@@ -11,7 +11,7 @@ sealed class LongStubTransform : Transformer<Long> {
      * The declared result is Any?, the same as the other transforms here.
      */
     abstract override fun transform(
-        emitter: Emitter,
+        emitter: Emitter<Long>,
         context: VisitContext,
     ): Any?
 }

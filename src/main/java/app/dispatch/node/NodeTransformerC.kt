@@ -3,8 +3,8 @@ package app.dispatch.node
 import core.visit.VisitContext
 
 /**
- * Subclasses implement apply; the Any? return type lets it return null.
+ * Subclasses implement transform; the Any? return type lets it return null.
  */
-abstract class NodeTransformerC : Transformer {
-    abstract override fun apply(emitter: Emitter<Any?>, context: VisitContext): Any?
+abstract class NodeTransformerC : Transformer<Any?> {
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

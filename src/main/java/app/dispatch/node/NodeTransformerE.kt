@@ -3,11 +3,11 @@ package app.dispatch.node
 import core.visit.VisitContext
 import core.tree.model.TreeNodeRef
 
-abstract class NodeTransformerE : Transformer {
+abstract class NodeTransformerE : Transformer<Any?> {
     /**
      * Reading children or child before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var children: Array<Transformer>
+    lateinit var children: Array<Transformer<*>>
     lateinit var child: TreeNodeRef
-    abstract override fun apply(emitter: Emitter<Any?>, context: VisitContext): Any?
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

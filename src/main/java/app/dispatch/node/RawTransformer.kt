@@ -3,8 +3,8 @@ package app.dispatch.node
 import core.visit.VisitContext
 
 /**
- * Any VisitContext type argument is accepted here, since the context is star-projected.
+ * Any VisitContext is accepted here; it takes no type argument.
  */
 abstract class RawTransformer : Transformer<Any?> {
-    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext<*>): Any?
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

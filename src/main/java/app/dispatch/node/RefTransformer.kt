@@ -9,5 +9,5 @@ abstract class RefTransformer : Transformer<Any?> {
      */
     lateinit var children: Array<Transformer<*>>
     lateinit var next: TreeNodeRef
-    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext<*>): Any?
+    abstract override fun transform(emitter: Emitter<Any?>, context: VisitContext): Any?
 }

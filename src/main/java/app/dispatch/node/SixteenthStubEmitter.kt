@@ -5,7 +5,7 @@ import core.visit.VisitContext
 /**
  * Sealed, so implementations can only live in this package and module.
  */
-sealed class SixteenthStubEmitter : Emitter {
+sealed class SixteenthStubEmitter : Emitter<Any?> {
 
     abstract override fun emit(
         value: Any?,

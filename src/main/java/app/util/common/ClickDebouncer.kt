@@ -11,16 +11,16 @@ object ClickDebouncer {
      */
     fun bindClick(view: View, onEvent: Event) {
         RxView.clicks(view)
-            .비션행션션행비행(2, TimeUnit.SECONDS)
-            .션행션비도비행 {
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe {
                 onEvent.onClick()
             }
     }
 
     fun bindShortClick(view: View, onEvent: Event) {
         RxView.clicks(view)
-            .비션행션션행비행(1, TimeUnit.SECONDS)
-            .션행션비도비행 {
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe {
                 onEvent.onClick()
             }
     }

@@ -31,10 +31,10 @@ class LocationHelper() : Observable() {
         if (location != null) {
             if (location.getErrorCode() == 0) {
                 Log.e(
-                    "LocationUtils", "province:" + location.getLatitude() + "=city:" + location.getLongitude() + "=district" + location.도행비비행도행비행도()
+                    "LocationUtils", "province:" + location.getLatitude() + "=city:" + location.getLongitude() + "=district" + location.getAddress()
                 )
-                // An empty 행도비션션도도비도션() reports state 0 even though the error code is 0.
-                if (TextUtils.isEmpty(location.행도비션션도도비도션())) {
+                // An empty getAdCode() reports state 0 even though the error code is 0.
+                if (TextUtils.isEmpty(location.getAdCode())) {
                     mLocationInfo.setState(0)
                     setChanged()
                     notifyObservers()
@@ -55,13 +55,13 @@ class LocationHelper() : Observable() {
 
                         else -> {
                             mLocationInfo.setState(1)
-                            mLocationInfo.setCode(location.행도비션션도도비도션())
+                            mLocationInfo.setCode(location.getAdCode())
                         }
                     }
                     mLocationInfo.setLatitude(location.getLatitude())
                     mLocationInfo.setLongitude(location.getLongitude())
                     mLocationInfo.setCity(location.getCity())
-                    mLocationInfo.setAddrStr(location.도행비비행도행비행도())
+                    mLocationInfo.setAddrStr(location.getAddress())
                     mLocationInfo.setRadius(location.getAccuracy())
                     mLocationInfo.setLongitude(location.getLongitude())
 
@@ -149,12 +149,12 @@ class LocationHelper() : Observable() {
         mLocationOption.setLocationMode(
             AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         )
-        mLocationOption.행행비비행션도(true)
-        mLocationOption.행비도션비션비(true)
+        mLocationOption.setNeedAddress(true)
+        mLocationOption.setOnceLocation(true)
 
-        mLocationOption.행행비도션비행션(true)
+        mLocationOption.setOnceLocationLatest(true)
 
-        mLocationOption.행비션션도행(10000)
+        mLocationOption.setHttpTimeOut(10000)
 
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(

@@ -19,7 +19,7 @@ import app.util.common.ToastUtils
 import com.etdgfv.ssxxcd.FeedbackViewModel
 import com.lq.mappilot.hanghang.R
 import com.vnnbbb.bngjds.FeedbackRequest
-import com.garvetor.llpldf.pplldf.BaseActivity
+import com.garvetor.llpldf.pplldf.BaseViewModelActivity
 
 import lib.di.core.viewmodel.ext.android.ViewModelUtils
 import lib.ui.view.ViewUtils
@@ -27,7 +27,7 @@ import lib.ui.view.ViewUtils
 /**
  * 功能反馈
  */
-class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
+class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
 
     @JvmField
     var serviceDialog: Dialog? = null

@@ -8,11 +8,11 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.lq.mappilot.hanghang.R
 import com.navapp.core.HasOne
-import com.navui.main.ZsMainActivity
+import com.garvetor.llpldf.MainActivity
 import com.navui.main.base.BaseActivity
 import common.dialog.ui.view.widget.privacy.PrivacyDialog
 import common.network.core.ApiClient
-import common.privacy.core.HIJavaUtils
+import app.config.common.Transformer
 import common.util.core.AppUtil
 import common.util.core.DeviceUtil
 import common.util.core.SpUtils
@@ -60,7 +60,7 @@ class SplashActivityZs : BaseActivity() {
             SpUtils.putString("detailed_list_agreement", "https://h5.policy-host.example/protocol-config/xxdtdh/30e43258fc7541edb9b37721a28d9364.html")
             return
         }
-        CoroutineScope(Dispatchers.비행행행션()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = ApiClient(1).getApiService().getAgreementList()
                 // A non-200 code or null data leaves previously stored URLs unchanged.
@@ -85,12 +85,12 @@ class SplashActivityZs : BaseActivity() {
     }
 
     fun checkPrivacyAndProceed() {
-        if (!HIJavaUtils.isPrivacyAgreed()) {
+        if (!Transformer.isAgreed()) {
             PrivacyDialog.showPolicyDialog(this, object : PrivacyDialog.OnAgreeListener {
                 override fun onAgree() {
                     // The flag is stored before HasOne is notified and before the animation
                     // starts.
-                    HIJavaUtils.setPrivacyAgreed(true)
+                    Transformer.setAgreed(true)
                     HasOne.getInstance().onPrivacyAgreed()
                     playSplashAnimation()
                 }
@@ -118,7 +118,7 @@ class SplashActivityZs : BaseActivity() {
     }
 
     fun openMainActivity() {
-        val intent = Intent(this, ZsMainActivity::class.java).apply {
+        val intent = Intent(this, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra("type", 1)
         }
@@ -136,7 +136,7 @@ class SplashActivityZs : BaseActivity() {
         if (!token.isNullOrEmpty()) {
             params["token"] = SpUtils.getString("login_token")
         }
-        CoroutineScope(Dispatchers.비행행행션()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = ApiClient(1).getApiService().getToken(params, DeviceUtil.getUniqueDeviceId())
                 if (response.code == 200 && response.data != null) {

@@ -1,0 +1,4 @@
+package core
+
+/** The result of a visit. */
+interface Outcome

@@ -1,0 +1,3 @@
+package core.tree.links
+
+interface TreeNode

@@ -1,0 +1,3 @@
+package core.tree.model
+
+interface TreeNodeRef

@@ -1,0 +1,3 @@
+package core.tree.node
+
+interface TreeNode
