@@ -105,8 +105,7 @@ class LocationHelper() : Observable() {
          * On the main looper, what 1 forces state 0 and what 2 state 1, keeping other fields, then
          * notifies.
          */
-        init {
-            Handler(
+        val handler = Handler(
                 Looper.getMainLooper(),
                 Handler.Callback { msg ->
 
@@ -130,7 +129,6 @@ class LocationHelper() : Observable() {
                     true
                 }
             )
-        }
     }
 
     /**
@@ -171,13 +169,14 @@ class LocationHelper() : Observable() {
     }
 
     /**
-     * The client is destroyed but the cached instance stays, so later getInstance calls get this
-     * destroyed client.
+     * The client is destroyed and a fresh one takes its place, since the cached instance stays and
+     * later getInstance calls locate through it.
      */
     fun destroyLocation() {
         if (mLocationClient != null) {
             mLocationClient.stopLocation()
             mLocationClient.onDestroy()
+            initLocation()
         }
     }
 }

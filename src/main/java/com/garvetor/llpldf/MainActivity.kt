@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
             val transaction = supportFragmentManager.beginTransaction()
             hideAllFragments(transaction)  // 统一隐藏所有 Fragment
             resetTabs()  // 重置底部菜单样式
-            MobclickAgent.onEvent(this, "home") //统计
+            MobclickAgent.onEvent(this, "three") //统计
             ImmersionBar.with(this).statusBarDarkFont(true).init()
             if (threeFragment == null) {
                 threeFragment = ThreeFragment()

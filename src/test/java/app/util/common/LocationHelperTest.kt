@@ -80,13 +80,13 @@ class LocationHelperTest {
     }
 
     @Test
-    fun destroyedClientReportsNothing() {
+    fun destroyDropsThePendingFixAndALaterStartLocatesAgain() {
         AMapLocationClient.setFix(fix("杭州市", "330106"))
         seen = null
         HasOne.getInstance().onPrivacyAgreed()
         LocationHelper.getInstance().destroyLocation()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(seen)
-        LocationHelper.getInstance().initLocation()
+        assertEquals("330106", locate(fix("杭州市", "330106"))!!.code)
     }
 }
