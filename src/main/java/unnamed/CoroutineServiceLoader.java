@@ -32,7 +32,7 @@ public final class CoroutineServiceLoader {
         try {
             return Arrays.asList(
                     new MainDispatcherFactory[]{
-                            new runtime.Transformer.android.AndroidMainDispatcherFactory()
+                            new kotlinx.coroutines.android.AndroidDispatcherFactory()
                     }
             ).iterator();
         } catch (Throwable e) {
