@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import app.util.common.AppConfig
-import app.location.client.common.Emitter
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.app.base.ApplicationContext
 import com.location.model.LocationInfo
 import java.util.Observable
@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
  * meaning a located result, 0 otherwise.
  */
 class LocationHelper() : Observable() {
-    lateinit var mLocationClient: AppConfig
+    lateinit var mLocationClient: AMapLocationClient
     lateinit var mLocationOption: AMapLocationClientOption
     val mLocationInfo = LocationInfo()
 
@@ -27,7 +27,7 @@ class LocationHelper() : Observable() {
      * Every callback ends by stopping the client, so one start yields at most one update; a null
      * location stops without notifying.
      */
-    val mLocationListener: Emitter = Emitter { location: AMapLocation? ->
+    val mLocationListener: AMapLocationListener = AMapLocationListener { location: AMapLocation? ->
         if (location != null) {
             if (location.getErrorCode() == 0) {
                 Log.e(
@@ -40,10 +40,10 @@ class LocationHelper() : Observable() {
                     notifyObservers()
                 } else {
                     // getCity() must be non-null here; !! throws otherwise.
-                    val isHongKong: String = location.getCity()!!
+                    val city: String = location.getCity()!!
                     // 香港、澳门使用固定的行政区划代码
                     when {
-                        isHongKong.contains("香港") -> {
+                        city.contains("香港") -> {
                             mLocationInfo.setState(1)
                             mLocationInfo.setCode("810000")
                         }
@@ -63,7 +63,6 @@ class LocationHelper() : Observable() {
                     mLocationInfo.setCity(location.getCity())
                     mLocationInfo.setAddrStr(location.getAddress())
                     mLocationInfo.setRadius(location.getAccuracy())
-                    mLocationInfo.setLongitude(location.getLongitude())
 
                     // java.util.Observable sends nothing unless setChanged precedes
                     // notifyObservers.
@@ -135,7 +134,7 @@ class LocationHelper() : Observable() {
      * Assigns both lateinit fields; runs from init, so they are set before getInstance returns.
      */
     fun initLocation() {
-        mLocationClient = AppConfig(ApplicationContext.getContext())
+        mLocationClient = AMapLocationClient(ApplicationContext.getContext())
         mLocationClient.setLocationListener(
             mLocationListener
         )
