@@ -26,8 +26,7 @@ class SplashActivityZs : BaseActivity() {
         openMainActivity()
     }
 
-    // Splash layout resource
-    override fun getLayoutId(): Int = 2131492896
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initData(savedInstanceState: Bundle?) {
         getAgreementList()
