@@ -1,7 +1,6 @@
 package com.garvetor.llpldf
 
 import android.os.Bundle
-import android.os.Handler
 import android.widget.Toast
 
 import androidx.fragment.app.FragmentTransaction
@@ -26,9 +25,6 @@ class MainActivity : BaseActivity() {
     var lastBackPressTime: Long=0L
 
     override fun getLayoutId(): Int = R.layout.activity_main
-    init {
-       Handler()
-    }
     override fun initData() {
 
     }
@@ -45,8 +41,6 @@ class MainActivity : BaseActivity() {
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        val execTimes = System.currentTimeMillis()
-
         // Must be created before initDefaultTab, which adds it with !!. The ll_one listener then
         // finds it non-null and only shows it.
         if (diaryFragment == null) {
