@@ -7,7 +7,13 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.check.common.PhoneUtils
 import app.util.common.AppUtils
@@ -41,13 +47,13 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        StatusBarUtils.applyTopInset(this, (findCachedView(R.id.rl_top) as androidx.constraintlayout.widget.ConstraintLayout))
+        StatusBarUtils.applyTopInset(this, (findCachedView(R.id.rl_top) as ConstraintLayout))
         StatusBarUtils.setLightStatusBar(this, true)
 
-        (findCachedView(R.id.iv_back) as android.widget.ImageView).setOnClickListener{ onBackClick(this,it) }
+        (findCachedView(R.id.iv_back) as ImageView).setOnClickListener{ onBackClick(this,it) }
 
         // 文本输入框监听
-        (findCachedView(R.id.et_idea) as android.widget.EditText).addTextChangedListener(
+        (findCachedView(R.id.et_idea) as EditText).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
@@ -55,7 +61,7 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Warns on every change while the text is at 200 or more characters, including
                     // deletions that leave it there; the text itself is not cut.
-                    if ((findCachedView(R.id.et_idea) as android.widget.EditText).text.length >= 200) {
+                    if ((findCachedView(R.id.et_idea) as EditText).text.length >= 200) {
                         ToastUtils.show("已达到最大输入限制")
                     }
                 }
@@ -65,7 +71,7 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
             })
 
         // 手机号输入框
-        (findCachedView(R.id.et_phone) as android.widget.EditText).addTextChangedListener(
+        (findCachedView(R.id.et_phone) as EditText).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
@@ -78,14 +84,14 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
             })
 
         // RadioGroup选择监听
-        (findCachedView(R.id.rg_feedback) as android.widget.RadioGroup).setOnCheckedChangeListener { group, checkedId ->
+        (findCachedView(R.id.rg_feedback) as RadioGroup).setOnCheckedChangeListener { group, checkedId ->
             onFeedbackTypeChanged(this, group, checkedId)
         }
 
-        (findCachedView(R.id.iv_back) as android.widget.ImageView).setOnClickListener { onCancelClick(this, it) }
+        (findCachedView(R.id.iv_back) as ImageView).setOnClickListener { onCancelClick(this, it) }
 
-        (findCachedView(R.id.tv_commit) as android.widget.TextView).setOnClickListener { onSubmitClick(this, it) }
-        (findCachedView(R.id.tv_lxkf) as android.widget.TextView).setOnClickListener { onContactClick(this, it) }
+        (findCachedView(R.id.tv_commit) as TextView).setOnClickListener { onSubmitClick(this, it) }
+        (findCachedView(R.id.tv_lxkf) as TextView).setOnClickListener { onContactClick(this, it) }
     }
 
     override fun loadData() {
@@ -143,7 +149,7 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
         activity.finish()
     }
 
-    fun onFeedbackTypeChanged(activity: FeedbackActivity, group: android.widget.RadioGroup, checkedId: Int) {
+    fun onFeedbackTypeChanged(activity: FeedbackActivity, group: RadioGroup, checkedId: Int) {
         // Maps the buttons to types 1, 2, 3 and 99. An unmatched id keeps the previous type and
         // leaves the colours alone.
         when (checkedId) {
@@ -151,34 +157,34 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
                 activity.feedbackType = 1
                 // The checked button gets text_login and the other three get text_select_del, so
                 // every branch must set all four.
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as android.widget.RadioButton), activity.resources.getColor(R.color.text_login))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as RadioButton), activity.resources.getColor(R.color.text_login))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as RadioButton), activity.resources.getColor(R.color.text_select_del))
             }
 
             R.id.rb_ts -> {
                 activity.feedbackType = 2
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as android.widget.RadioButton), activity.resources.getColor(R.color.text_login))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as RadioButton), activity.resources.getColor(R.color.text_login))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as RadioButton), activity.resources.getColor(R.color.text_select_del))
             }
 
             R.id.rb_gz -> {
                 activity.feedbackType = 3
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as android.widget.RadioButton), activity.resources.getColor(R.color.text_login))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as RadioButton), activity.resources.getColor(R.color.text_login))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as RadioButton), activity.resources.getColor(R.color.text_select_del))
             }
 
             R.id.rb_qt -> {
                 activity.feedbackType = 99
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as android.widget.RadioButton), activity.resources.getColor(R.color.text_select_del))
-                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as android.widget.RadioButton), activity.resources.getColor(R.color.text_login))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_jy) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_ts) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_gz) as RadioButton), activity.resources.getColor(R.color.text_select_del))
+                ViewUtils.setTextColor((activity.findCachedView(R.id.rb_qt) as RadioButton), activity.resources.getColor(R.color.text_login))
             }
         }
     }
@@ -191,27 +197,27 @@ class FeedbackActivity : BaseViewModelActivity<FeedbackViewModel>() {
     fun onSubmitClick(activity: FeedbackActivity, view: View) {
         // The phone must be exactly 11 characters before trimming and also pass
         // PhoneUtils.isValid, so a number with leading or trailing spaces is rejected here.
-        if (((activity.findCachedView(R.id.et_phone) as android.widget.EditText).text.toString().length != 11 || !PhoneUtils.isValid(((activity.findCachedView(R.id.et_phone) as android.widget.EditText).text.toString())))) {
+        if (((activity.findCachedView(R.id.et_phone) as EditText).text.toString().length != 11 || !PhoneUtils.isValid(((activity.findCachedView(R.id.et_phone) as EditText).text.toString())))) {
             ToastUtils.show("请输入正确的手机号码")
             return
         }
         // 判断输入框为空
-        if (StringUtils.isEmpty((activity.findCachedView(R.id.et_idea) as android.widget.EditText).text.toString()
-                .trim { it <= ' ' }) || StringUtils.isEmpty((activity.findCachedView(R.id.et_phone) as android.widget.EditText).text.toString()
-                .trim { it <= ' ' }) || (((activity.findCachedView(R.id.et_phone) as android.widget.EditText).text.toString().length != 11))
+        if (StringUtils.isEmpty((activity.findCachedView(R.id.et_idea) as EditText).text.toString()
+                .trim { it <= ' ' }) || StringUtils.isEmpty((activity.findCachedView(R.id.et_phone) as EditText).text.toString()
+                .trim { it <= ' ' }) || (((activity.findCachedView(R.id.et_phone) as EditText).text.toString().length != 11))
         ) {
             ToastUtils.show("反馈内容或者联系人不能为空")
             return
         }
 
-        var feedback: FeedbackRequest = FeedbackRequest()
+        val feedback = FeedbackRequest()
         feedback.setAppSource("xxdtdh")
         feedback.setAppVersion(AppUtils.versionName())
         feedback.setDeviceId(DeviceUtils.deviceId())
         // Content and contact are sent trimmed, although the length check above counted the
         // untrimmed phone text.
-        feedback.setContent((activity.findCachedView(R.id.et_idea) as android.widget.EditText).text.toString().trim { it <= ' ' })
-        feedback.setContactInformation((activity.findCachedView(R.id.et_phone) as android.widget.EditText).text.toString().trim { it <= ' ' })
+        feedback.setContent((activity.findCachedView(R.id.et_idea) as EditText).text.toString().trim { it <= ' ' })
+        feedback.setContactInformation((activity.findCachedView(R.id.et_phone) as EditText).text.toString().trim { it <= ' ' })
         feedback.setFeedbackType(activity.feedbackType)
 
         // The outcome comes back through resultLiveData, which observeViewModel passes to
